@@ -1,0 +1,68 @@
+package me.FenviZo.ce;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Location;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class commandtp implements CommandExecutor {
+
+	controller plugin;
+
+	public commandtp(controller instance) {
+		plugin = instance;
+	}
+
+	/**
+	 * /tp and /teleport share this handler and the "commandtp" flag. One argument moves the sender
+	 * to that player. Two arguments move the first player to the second.
+	 */
+	public boolean onCommand(CommandSender sender, Command cmd,
+			String commandLabel, String[] args) {
+		Player s = (Player) sender;
+		if (commandLabel.equalsIgnoreCase("tp")
+				|| commandLabel.equalsIgnoreCase("teleport")) {
+			if (plugin.getConfig().getBoolean("commandtp", true)) {
+				if (sender.hasPermission("ce.command.mod.teleport")) {
+					if (args.length == 0) {
+						s.sendMessage(ChatColor.RED
+								+ "Incorrect Usage! /tp (player) OR /tp (player) (player)");
+					} else if (args.length == 1) {
+						Player target = s.getServer().getPlayer(args[0]);
+						Location location = target.getLocation();
+						s.teleport(location);
+						// The name comes before the colour code, so it shows in the default
+						// colour.
+						target.sendMessage(s.getName() + ChatColor.LIGHT_PURPLE
+								+ " has teleported to you!");
+						s.sendMessage(ChatColor.LIGHT_PURPLE
+								+ "You have been teleported to "
+								+ target.getName());
+					} else if (args.length == 2) {
+						Player target = s.getServer().getPlayer(args[0]);
+						Player target2 = s.getServer().getPlayer(args[1]);
+						// The location is read once, so the target lands where target2 stands at
+						// this moment. The sender gets no confirmation in this form; only the two
+						// players involved are told.
+						Location location2 = target2.getLocation();
+						target.teleport(location2);
+						target.sendMessage(ChatColor.LIGHT_PURPLE
+								+ "You have been teleported to "
+								+ target2.getName() + "!");
+						target2.sendMessage(ChatColor.LIGHT_PURPLE
+								+ target.getName()
+								+ " has been teleported to you!");
+					}
+				} else {
+					s.sendMessage(ChatColor.RED
+							+ "You do not have the required permissions to perform this command!");
+				}
+			} else {
+				s.sendMessage(ChatColor.DARK_RED + "Command Disabled!");
+			}
+		}
+		return false;
+	}
+}
