@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API of the 1.6/1.7 servers, not the real one: only what the plug-in calls.
+package org.bukkit;
+
+public interface OfflinePlayer {
+	String getName();
+
+	boolean isBanned();
+
+	void setBanned(boolean banned);
+}
