@@ -124,6 +124,7 @@ public class controller extends JavaPlugin implements Listener{
     }	
 
 	public void onEnable(){
+    	plugin = this;
     	PluginDescriptionFile pdffile = this.getDescription();
     	logger.info(pdffile.getName() + " Has been enabled!");
     	getServer().getPluginManager().registerEvents(this, this);
@@ -147,7 +148,7 @@ public class controller extends JavaPlugin implements Listener{
 			config.set("commandfly", true);
 			config.set("commandfreeze", true);
 			config.set("commandgamemode", true);
-			config.set("commandim", true);
+			config.set("commandinstantmessage", true);
 			config.set("commandkick", true);
 			config.set("commandkill", true);
 			config.set("commandkillall", true);
@@ -166,6 +167,7 @@ public class controller extends JavaPlugin implements Listener{
 			logger.info(pdffile.getName() + " - " + "INFO" + " - " + "Config file successfully created!");
 	    	}
 	    	File rulesfile = new File("plugins" + File.separator + "Common Essentials" + File.separator + "rules.txt");
+	    	rulesfile.getParentFile().mkdirs();
 	    	if(!rulesfile.exists()){
 	    		logger.info(pdffile.getName() + " - " + "INFO" + " - " + "Rules file not found! Creating...");
 	    		try {
