@@ -2,6 +2,7 @@ package me.FenviZo.ce;
 
 import org.apache.commons.lang.StringUtils;
 import org.bukkit.ChatColor;
+import org.bukkit.OfflinePlayer;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -87,8 +88,9 @@ public class commandban implements CommandExecutor {
 					}
 					else if (args.length == 1) {
 						// Only exactly one argument is handled here; "/unban Steve extra" does
-						// nothing.
-						Player target = player.getServer().getPlayer(args[0]);
+						// nothing. A banned player is offline, so the name is resolved among all
+						// known players.
+						OfflinePlayer target = player.getServer().getOfflinePlayer(args[0]);
 						target.setBanned(false);
 					}
 				}
