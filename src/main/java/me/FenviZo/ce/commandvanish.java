@@ -1,5 +1,6 @@
 package me.FenviZo.ce;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -15,8 +16,8 @@ public class commandvanish implements CommandExecutor {
 	}
 
 	/**
-	 * Takes exactly one argument, on or off. Anything else does nothing. The sender is both the
-	 * viewer and the player passed to hidePlayer/showPlayer.
+	 * Takes exactly one argument, on or off. Anything else does nothing. Every other online player
+	 * stops or starts seeing the sender.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
@@ -26,10 +27,16 @@ public class commandvanish implements CommandExecutor {
 				if (sender.hasPermission("ce.command.mod.vanish")) {
 					if (args.length == 1) {
 						if (args[0].equalsIgnoreCase("on")) {
-							s.hidePlayer(s);
+							for (Player p : Bukkit.getOnlinePlayers()) {
+								if (p != s) {
+									p.hidePlayer(s);
+								}
+							}
 							s.sendMessage(ChatColor.LIGHT_PURPLE + "Vanished.");
 						} else if (args[0].equalsIgnoreCase("off")) {
-							s.showPlayer(s);
+							for (Player p : Bukkit.getOnlinePlayers()) {
+								p.showPlayer(s);
+							}
 							s.sendMessage(ChatColor.LIGHT_PURPLE
 									+ "You can now be seen");
 						}
