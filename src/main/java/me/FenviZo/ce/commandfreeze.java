@@ -42,11 +42,9 @@ public class commandfreeze implements CommandExecutor {
 					}
 					else if (args.length == 1) {
 						Player target = player.getServer().getPlayer(args[0]);
-						// The name is stored exactly as typed in args[0], not as target.getName().
-						// /unfreeze has to be given the same string to remove it.
-						plugin.frozen.add(args[0]);
-						// The message uses the resolved name, which can differ from the stored
-						// one: "/freeze ste" stores "ste" but can announce "Steve".
+						// The resolved name is stored, the one onPlayerMove compares: "/freeze ste"
+						// freezes Steve.
+						plugin.frozen.add(target.getName());
 						player.sendMessage(ChatColor.LIGHT_PURPLE+target.getName()+" has been frozen!");
 					}
 				}
@@ -78,9 +76,7 @@ public class commandfreeze implements CommandExecutor {
 					}
 					else if (args.length == 1) {
 						Player target = player.getServer().getPlayer(args[0]);
-						// Removal matches the typed string, so a different spelling or case from
-						// the one given to /freeze leaves the entry in place.
-						plugin.frozen.remove(args[0]);
+						plugin.frozen.remove(target.getName());
 						player.sendMessage(ChatColor.LIGHT_PURPLE+target.getName()+" has been unfrozen!");
 					}
 				}
