@@ -15,8 +15,8 @@ public class commandsetexp implements CommandExecutor {
 	}
 
 	/**
-	 * Handles /setexp (player) (exp). args[1] is never parsed as a number; it is echoed as given
-	 * in both messages.
+	 * Handles /setexp (player) (exp). args[1] becomes the target's level, the number on its
+	 * experience bar, and is echoed as given in both messages.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
@@ -35,6 +35,7 @@ public class commandsetexp implements CommandExecutor {
 								+ "Incorrect usage! /setexp (player) (exp)");
 					} else if (args.length == 2) {
 						Player target = s.getServer().getPlayer(args[0]);
+						target.setLevel(Integer.parseInt(args[1]));
 						s.sendMessage(ChatColor.LIGHT_PURPLE + target.getName()
 								+ "'s exp is now " + args[1]);
 						target.sendMessage(ChatColor.LIGHT_PURPLE

@@ -85,6 +85,10 @@ public class Player extends Entity implements CommandSender, OfflinePlayer {
 		return level;
 	}
 
+	public void setLevel(int level) {
+		this.level = level;
+	}
+
 	public boolean getAllowFlight() {
 		return allowFlight;
 	}
