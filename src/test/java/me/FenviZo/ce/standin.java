@@ -1,8 +1,15 @@
 package me.FenviZo.ce;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
@@ -17,12 +24,28 @@ import standin.StandInServer;
 abstract class standin {
 
 	static final File folder = new File("plugins" + File.separator + "Common Essentials");
+	static final Logger minecraft = Logger.getLogger("Minecraft");
+	static final List<String> logged = new ArrayList<String>();
+	static {
+		minecraft.addHandler(new Handler() {
+			public void publish(LogRecord record) {
+				logged.add(record.getMessage());
+			}
+
+			public void flush() {
+			}
+
+			public void close() {
+			}
+		});
+	}
 	final ByteArrayOutputStream printed = new ByteArrayOutputStream();
 	StandInServer server;
 
 	@BeforeEach
 	void start() throws Exception {
 		delete(new File("plugins"));
+		logged.clear();
 		server = new StandInServer(new PrintStream(printed, true, "UTF-8"));
 		server.enable(getClass().getClassLoader());
 	}
@@ -42,6 +65,13 @@ abstract class standin {
 			server.type(line);
 		}
 		return printed.toString("UTF-8").replaceAll("\u00a7.", "");
+	}
+
+	/** Fails unless each line stands in what was printed. */
+	static void has(String printed, String... lines) {
+		for (String line : lines) {
+			assertTrue(printed.contains(line), "no \"" + line + "\" in:\n" + printed);
+		}
 	}
 
 	static Player player(String name) {
