@@ -121,7 +121,7 @@ public class StandInServer {
 		String name = player.getName();
 		if (words[0].equals("move")) {
 			Location to = new Location(server.getWorld(), Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]));
-			if (call(new PlayerMoveEvent(player, to))) {
+			if (call(new PlayerMoveEvent(player))) {
 				player.teleport(to);
 				out.println(name + " moved to " + to);
 			} else {
