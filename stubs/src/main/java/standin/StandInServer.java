@@ -20,6 +20,7 @@ import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.block.Block;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Monster;
@@ -39,6 +40,24 @@ public class StandInServer {
 	private final PrintStream out;
 	private final Server server;
 	private final List<JavaPlugin> plugins = new ArrayList<JavaPlugin>();
+	/** The console: it holds every permission and reads its messages here. */
+	private final CommandSender console = new CommandSender() {
+		public void sendMessage(String message) {
+			out.println("[CONSOLE] " + message);
+		}
+
+		public boolean hasPermission(String name) {
+			return true;
+		}
+
+		public String getName() {
+			return "CONSOLE";
+		}
+
+		public Server getServer() {
+			return server;
+		}
+	};
 
 	public StandInServer(PrintStream out) {
 		this.out = out;
@@ -95,6 +114,8 @@ public class StandInServer {
 					types.put(entity.getType(), types.containsKey(entity.getType()) ? types.get(entity.getType()) + 1 : 1);
 				}
 				out.println("time " + world.getTime() + ", spawn " + world.getSpawnLocation() + ", entities " + types);
+			} else if (words[0].startsWith("/")) {
+				command(console, words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
 			} else if (!line.trim().isEmpty()) {
 				boolean verb = PLAYER_VERBS.contains(words[0]);
 				Player player = server.getPlayer(verb ? words[1] : words[0]);
@@ -177,19 +198,19 @@ public class StandInServer {
 	}
 
 	/** Runs the command of that label in the plug-in that has it. */
-	private void command(Player player, String label, String[] args) {
+	private void command(CommandSender sender, String label, String[] args) {
 		for (JavaPlugin plugin : plugins) {
 			PluginCommand command = plugin.getCommand(label);
 			if (command != null) {
 				try {
-					command.getExecutor().onCommand(player, command, label, args);
+					command.getExecutor().onCommand(sender, command, label, args);
 				} catch (RuntimeException e) {
-					player.sendMessage(ChatColor.RED + "An internal error occurred while attempting to perform this command");
+					sender.sendMessage(ChatColor.RED + "An internal error occurred while attempting to perform this command");
 					e.printStackTrace(out);
 				}
 				return;
 			}
 		}
-		player.sendMessage("Unknown command: /" + label);
+		sender.sendMessage("Unknown command: /" + label);
 	}
 }
