@@ -52,6 +52,10 @@ public class commandban implements CommandExecutor {
 						// getPlayer resolves only players who are online, so the ban is applied to
 						// a connected player.
 						Player target = player.getServer().getPlayer(args[0]);
+						if (target == null) {
+							player.sendMessage(ChatColor.RED + "Player not found!");
+							return false;
+						}
 						// The ban flag is set before the kick, so the player is already banned
 						// when the connection drops.
 						target.setBanned(true);

@@ -58,6 +58,10 @@ public class commandci implements CommandExecutor {
 							// The target must be online, and the target gets no notice that its
 							// inventory was cleared.
 							Player t = player.getServer().getPlayer(args[0]);
+							if (t == null) {
+								player.sendMessage(ChatColor.RED + "Player not found!");
+								return false;
+							}
 							t.getInventory().clear();
 							t.getInventory().setHelmet(new ItemStack(Material.AIR));
 							t.getInventory().setLeggings(new ItemStack(Material.AIR));

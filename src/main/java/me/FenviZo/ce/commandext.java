@@ -47,6 +47,10 @@ public class commandext implements CommandExecutor {
 						if(sender.hasPermission("ce.command.ext.others"))
 						{
 							Player target = player.getServer().getPlayer(args[0]);
+							if (target == null) {
+								player.sendMessage(ChatColor.RED + "Player not found!");
+								return false;
+							}
 							target.setFireTicks(0);
 							// Only the target is told. The sender gets no confirmation.
 							target.sendMessage(ChatColor.LIGHT_PURPLE + "You have been extinguished");

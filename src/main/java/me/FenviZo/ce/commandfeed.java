@@ -47,6 +47,10 @@ public class commandfeed implements CommandExecutor {
 						if(sender.hasPermission("ce.command.feed.others"))
 						{
 							Player target = player.getServer().getPlayer(args[0]);
+							if (target == null) {
+								player.sendMessage(ChatColor.RED + "Player not found!");
+								return false;
+							}
 							target.setFoodLevel(20);
 							// The target is told who fed them, and the sender gets no
 							// confirmation.

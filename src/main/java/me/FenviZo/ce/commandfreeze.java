@@ -42,6 +42,10 @@ public class commandfreeze implements CommandExecutor {
 					}
 					else if (args.length == 1) {
 						Player target = player.getServer().getPlayer(args[0]);
+						if (target == null) {
+							player.sendMessage(ChatColor.RED + "Player not found!");
+							return false;
+						}
 						// The resolved name is stored, the one onPlayerMove compares: "/freeze ste"
 						// freezes Steve.
 						plugin.frozen.add(target.getName());
@@ -76,6 +80,10 @@ public class commandfreeze implements CommandExecutor {
 					}
 					else if (args.length == 1) {
 						Player target = player.getServer().getPlayer(args[0]);
+						if (target == null) {
+							player.sendMessage(ChatColor.RED + "Player not found!");
+							return false;
+						}
 						plugin.frozen.remove(target.getName());
 						player.sendMessage(ChatColor.LIGHT_PURPLE+target.getName()+" has been unfrozen!");
 					}

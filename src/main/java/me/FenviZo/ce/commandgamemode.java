@@ -48,6 +48,10 @@ public class commandgamemode implements CommandExecutor {
 						// mode names do nothing and send nothing.
 						if(args[1].equalsIgnoreCase("survival")) {
 							Player target = player.getServer().getPlayer(args[0]);
+							if (target == null) {
+								player.sendMessage(ChatColor.RED + "Player not found!");
+								return false;
+							}
 							// The target is told before the mode is switched, and the sender gets
 							// no confirmation.
 							target.sendMessage(ChatColor.LIGHT_PURPLE+"Your gamemode has been set to survival.");
@@ -55,11 +59,19 @@ public class commandgamemode implements CommandExecutor {
 						}
 						else if(args[1].equalsIgnoreCase("creative")) {
 							Player target = player.getServer().getPlayer(args[0]);
+							if (target == null) {
+								player.sendMessage(ChatColor.RED + "Player not found!");
+								return false;
+							}
 							target.sendMessage(ChatColor.LIGHT_PURPLE+"Your gamemode has been set to creative.");
 							target.setGameMode(GameMode.CREATIVE);
 						}
 						else if(args[1].equalsIgnoreCase("adventure")) {
 							Player target = player.getServer().getPlayer(args[0]);
+							if (target == null) {
+								player.sendMessage(ChatColor.RED + "Player not found!");
+								return false;
+							}
 							target.sendMessage(ChatColor.LIGHT_PURPLE+"Your gamemode has been set to adventure.");
 							target.setGameMode(GameMode.ADVENTURE);
 						}

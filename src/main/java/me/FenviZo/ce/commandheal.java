@@ -48,6 +48,10 @@ public class commandheal implements CommandExecutor {
 						if(sender.hasPermission("ce.command.heal.others"))
 						{
 							Player target = player.getServer().getPlayer(args[0]);
+							if (target == null) {
+								player.sendMessage(ChatColor.RED + "Player not found!");
+								return false;
+							}
 							target.setHealth(20.0);
 							// The target is told who healed them, and the sender gets no
 							// confirmation.

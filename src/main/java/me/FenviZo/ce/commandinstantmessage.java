@@ -46,6 +46,10 @@ public class commandinstantmessage implements CommandExecutor {
 						// The first argument must name an online player; the words after it form
 						// the message.
 						Player target = player.getServer().getPlayer(args[0]);
+						if (target == null) {
+							player.sendMessage(ChatColor.RED + "Player not found!");
+							return false;
+						}
 						// The sender's confirmation goes out before the target receives anything.
 						player.sendMessage(ChatColor.GREEN+"Message Sent!");
 						target.sendMessage(ChatColor.GREEN+"Received message from "+sender.getName()+":");

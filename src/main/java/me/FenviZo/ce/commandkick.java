@@ -43,11 +43,19 @@ public class commandkick implements CommandExecutor {
 					}
 					else if (args.length == 1) {
 						Player target = player.getServer().getPlayer(args[0]);
+						if (target == null) {
+							player.sendMessage(ChatColor.RED + "Player not found!");
+							return false;
+						}
 						// With just a name, the kick uses a fixed default message.
 						target.kickPlayer("You have been kicked from the server!");
 					}
 					else if (args.length > 1) {
 						Player target = player.getServer().getPlayer(args[0]);
+						if (target == null) {
+							player.sendMessage(ChatColor.RED + "Player not found!");
+							return false;
+						}
 						// Words after the name become the reason: "/kick Alex spam" shows "spam".
 						target.kickPlayer(StringUtils.join(args, ' ', 1, args.length));
 					}

@@ -46,6 +46,10 @@ public class commandkill implements CommandExecutor {
 						if(sender.hasPermission("ce.command.kill.others"))
 						{
 							Player target = player.getServer().getPlayer(args[0]);
+							if (target == null) {
+								player.sendMessage(ChatColor.RED + "Player not found!");
+								return false;
+							}
 							target.setHealth(0.0);
 						}
 						else

@@ -41,6 +41,10 @@ public class commandmute implements CommandExecutor {
 					}
 					else if (args.length == 1) {
 						Player target = player.getServer().getPlayer(args[0]);
+						if (target == null) {
+							player.sendMessage(ChatColor.RED + "Player not found!");
+							return false;
+						}
 						// The resolved name is stored, the one onPlayerChat compares.
 						plugin.bannedFromChat.add(target.getName());
 						player.sendMessage(ChatColor.LIGHT_PURPLE+target.getName()+" has been muted!");
@@ -74,6 +78,10 @@ public class commandmute implements CommandExecutor {
 					}
 					else if (args.length == 1) {
 						Player target = player.getServer().getPlayer(args[0]);
+						if (target == null) {
+							player.sendMessage(ChatColor.RED + "Player not found!");
+							return false;
+						}
 						plugin.bannedFromChat.remove(target.getName());
 						player.sendMessage(ChatColor.LIGHT_PURPLE+target.getName()+" has been unmuted!");
 					}

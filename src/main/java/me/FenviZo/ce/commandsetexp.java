@@ -35,6 +35,10 @@ public class commandsetexp implements CommandExecutor {
 								+ "Incorrect usage! /setexp (player) (exp)");
 					} else if (args.length == 2) {
 						Player target = s.getServer().getPlayer(args[0]);
+						if (target == null) {
+							s.sendMessage(ChatColor.RED + "Player not found!");
+							return false;
+						}
 						target.setLevel(Integer.parseInt(args[1]));
 						s.sendMessage(ChatColor.LIGHT_PURPLE + target.getName()
 								+ "'s exp is now " + args[1]);

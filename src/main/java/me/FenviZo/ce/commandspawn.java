@@ -31,6 +31,10 @@ public class commandspawn implements CommandExecutor {
 					if (args.length == 1) {
 						if (sender.hasPermission("ce.command.spawn.others")) {
 							Player target = s.getServer().getPlayer(args[0]);
+							if (target == null) {
+								s.sendMessage(ChatColor.RED + "Player not found!");
+								return false;
+							}
 							// The target goes to the spawn of the sender's world, not its own
 							// world.
 							target.teleport(s.getWorld().getSpawnLocation());

@@ -31,6 +31,10 @@ public class commandtp implements CommandExecutor {
 								+ "Incorrect Usage! /tp (player) OR /tp (player) (player)");
 					} else if (args.length == 1) {
 						Player target = s.getServer().getPlayer(args[0]);
+						if (target == null) {
+							s.sendMessage(ChatColor.RED + "Player not found!");
+							return false;
+						}
 						Location location = target.getLocation();
 						s.teleport(location);
 						// The name comes before the colour code, so it shows in the default
@@ -43,6 +47,10 @@ public class commandtp implements CommandExecutor {
 					} else if (args.length == 2) {
 						Player target = s.getServer().getPlayer(args[0]);
 						Player target2 = s.getServer().getPlayer(args[1]);
+						if (target == null || target2 == null) {
+							s.sendMessage(ChatColor.RED + "Player not found!");
+							return false;
+						}
 						// The location is read once, so the target lands where target2 stands at
 						// this moment. The sender gets no confirmation in this form; only the two
 						// players involved are told.

@@ -31,6 +31,10 @@ public class commandtphere implements CommandExecutor {
 								+ "Incorrect Usage! /tphere (player)");
 					} else if (args.length == 1) {
 						Player target = s.getServer().getPlayer(args[0]);
+						if (target == null) {
+							s.sendMessage(ChatColor.RED + "Player not found!");
+							return false;
+						}
 						Location location1 = s.getLocation();
 						target.teleport(location1);
 						// The name comes before the colour code, so it shows in the default
