@@ -24,7 +24,7 @@ public class commandban implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
-		Player player = (Player) sender;
+		CommandSender player = sender;
 
 		// This is our banCommand handler for the ban command
 		if (commandLabel.equalsIgnoreCase("ban")) {

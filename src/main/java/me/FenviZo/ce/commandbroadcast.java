@@ -6,7 +6,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Sends the joined arguments to everyone online, after a light-purple "[Server] " tag.
@@ -23,7 +22,7 @@ public class commandbroadcast implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
-		Player player = (Player) sender;
+		CommandSender player = sender;
 
 		// This is our broadcastCommand handler for the broadcast command
 		if (commandLabel.equalsIgnoreCase("broadcast")) {

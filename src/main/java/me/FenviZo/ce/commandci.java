@@ -23,7 +23,7 @@ public class commandci implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
-		Player player = (Player) sender;
+		CommandSender player = sender;
 
 		// This is our ciCommand handler for the clearinventory command
 		if (commandLabel.equalsIgnoreCase("ci")||commandLabel.equalsIgnoreCase("clearinventory")) {
@@ -40,13 +40,13 @@ public class commandci implements CommandExecutor {
 				{
 					//Clear the sender's own inventory if no player was given.
 					if (args.length == 0) {
-							player.getInventory().clear();
+							((Player) sender).getInventory().clear();
 							// The armour slots are emptied one by one with AIR stacks, in addition
 							// to clear().
-							player.getInventory().setHelmet(new ItemStack(Material.AIR));
-							player.getInventory().setLeggings(new ItemStack(Material.AIR));
-							player.getInventory().setChestplate(new ItemStack(Material.AIR));
-							player.getInventory().setBoots(new ItemStack(Material.AIR));
+							((Player) sender).getInventory().setHelmet(new ItemStack(Material.AIR));
+							((Player) sender).getInventory().setLeggings(new ItemStack(Material.AIR));
+							((Player) sender).getInventory().setChestplate(new ItemStack(Material.AIR));
+							((Player) sender).getInventory().setBoots(new ItemStack(Material.AIR));
 
 					}
 					else if (args.length == 1) {

@@ -21,7 +21,7 @@ public class commandext implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
-		Player player = (Player) sender;
+		CommandSender player = sender;
 
 		// This is our extCommand handler for the ext command
 		if (commandLabel.equalsIgnoreCase("ext")||commandLabel.equalsIgnoreCase("extinguish")) {
@@ -37,7 +37,7 @@ public class commandext implements CommandExecutor {
 					//Extinguish the sender if no player was given.
 					if (args.length == 0) {
 						// Setting fire ticks to zero ends any burning at once.
-						player.setFireTicks(0);
+						((Player) sender).setFireTicks(0);
 						player.sendMessage(ChatColor.LIGHT_PURPLE + "You have been extinguished!");
 						
 					}

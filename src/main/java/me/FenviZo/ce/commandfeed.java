@@ -21,7 +21,7 @@ public class commandfeed implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
-		Player player = (Player) sender;
+		CommandSender player = sender;
 
 		// This is our feedCommand handler for the feed command
 		if (commandLabel.equalsIgnoreCase("feed")) {
@@ -37,7 +37,7 @@ public class commandfeed implements CommandExecutor {
 					//Feed the sender if no player was given.
 					if (args.length == 0) {
 						// 20 is a full food bar. Saturation is left as it was.
-						player.setFoodLevel(20);
+						((Player) sender).setFoodLevel(20);
 						player.sendMessage(ChatColor.LIGHT_PURPLE + "You have been fed!");
 					}
 					else if (args.length == 1) {

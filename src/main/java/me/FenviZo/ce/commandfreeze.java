@@ -23,7 +23,7 @@ public class commandfreeze implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
-		Player player = (Player) sender;
+		CommandSender player = sender;
 
 		// This is our freezeCommand handler for the freeze command
 		if (commandLabel.equalsIgnoreCase("freeze")) {

@@ -23,7 +23,7 @@ public class commandgamemode implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
-		Player player = (Player) sender;
+		CommandSender player = sender;
 
 		// This is our gamemodeCommand handler for the gamemode command
 		if (commandLabel.equalsIgnoreCase("gamemode")) {

@@ -21,7 +21,7 @@ public class commandheal implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
-		Player player = (Player) sender;
+		CommandSender player = sender;
 
 		// This is our healCommand handler for the heal command
 		if (commandLabel.equalsIgnoreCase("heal")) {
@@ -38,7 +38,7 @@ public class commandheal implements CommandExecutor {
 					if (args.length == 0) {
 						// 20.0 is the default maximum health, ten hearts. Food level and fire are
 						// not touched.
-						player.setHealth(20.0);
+						((Player) sender).setHealth(20.0);
 						player.sendMessage(ChatColor.LIGHT_PURPLE + "You have been healed!");
 					}
 					else if (args.length == 1) {

@@ -22,7 +22,7 @@ public class commandinstantmessage implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
-		Player player = (Player) sender;
+		CommandSender player = sender;
 
 		// This is our imCommand handler for the im / instantmessage command
 		if (commandLabel.equalsIgnoreCase("im") || commandLabel.equalsIgnoreCase("instantmessage")) {

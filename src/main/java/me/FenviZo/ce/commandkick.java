@@ -22,7 +22,7 @@ public class commandkick implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
-		Player player = (Player) sender;
+		CommandSender player = sender;
 
 		// This is our kickCommand handler for the kick command
 		if (commandLabel.equalsIgnoreCase("kick")) {

@@ -21,7 +21,7 @@ public class commandkill implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
-		Player player = (Player) sender;
+		CommandSender player = sender;
 
 		// This is our killCommand handler for the kill command
 		if (commandLabel.equalsIgnoreCase("kill")) {
@@ -38,7 +38,7 @@ public class commandkill implements CommandExecutor {
 					if (args.length == 0) {
 							// Setting health to 0.0 kills the player, and no confirmation message
 							// is sent.
-							player.setHealth(0.0);
+							((Player) sender).setHealth(0.0);
 					}
 					else if (args.length == 1) {
 						// Killing someone else needs both "ce.command.kill" and

@@ -22,7 +22,7 @@ public class commandkillall implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
-		Player player = (Player) sender;
+		CommandSender player = sender;
 
 		// This is our killallCommand handler for the killall command
 		if (commandLabel.equalsIgnoreCase("killall")) {

@@ -22,7 +22,7 @@ public class commandmute implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
-		Player player = (Player) sender;
+		CommandSender player = sender;
 
 		// This is our muteCommand handler for the mute command
 		if (commandLabel.equalsIgnoreCase("mute")) {

@@ -9,7 +9,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class commandrules implements CommandExecutor {
 	
@@ -25,7 +24,7 @@ public class commandrules implements CommandExecutor {
 	 * is printed and the sender gets no message.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		Player s = (Player)sender;
+		CommandSender s = sender;
 		if (commandLabel.equalsIgnoreCase("rules")) {
 			if (plugin.getConfig().getBoolean("commandrules", true)) {
 				if (sender.hasPermission("ce.command.rules")) {

@@ -20,7 +20,7 @@ public class commandsetexp implements CommandExecutor {
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
-		Player s = (Player) sender;
+		CommandSender s = sender;
 		if (commandLabel.equalsIgnoreCase("setexp")) {
 			// When the key is absent, the flag defaults to true, so the command stays enabled.
 			if (plugin.getConfig().getBoolean("commandsetexp", true)) {

@@ -4,7 +4,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class commandstaff implements CommandExecutor {
 	
@@ -19,7 +18,7 @@ public class commandstaff implements CommandExecutor {
 	 * absent, concatenation prints "null".
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		Player s = (Player)sender;
+		CommandSender s = sender;
 		if (commandLabel.equalsIgnoreCase("staff")) {
 			if (plugin.getConfig().getBoolean("commandstaff", true)) {
 				if (sender.hasPermission("ce.command.staff")) {

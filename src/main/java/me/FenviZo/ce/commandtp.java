@@ -21,7 +21,7 @@ public class commandtp implements CommandExecutor {
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
-		Player s = (Player) sender;
+		CommandSender s = sender;
 		if (commandLabel.equalsIgnoreCase("tp")
 				|| commandLabel.equalsIgnoreCase("teleport")) {
 			if (plugin.getConfig().getBoolean("commandtp", true)) {
@@ -36,7 +36,7 @@ public class commandtp implements CommandExecutor {
 							return false;
 						}
 						Location location = target.getLocation();
-						s.teleport(location);
+						((Player) sender).teleport(location);
 						// The name comes before the colour code, so it shows in the default
 						// colour.
 						target.sendMessage(s.getName() + ChatColor.LIGHT_PURPLE

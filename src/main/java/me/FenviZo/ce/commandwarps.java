@@ -29,7 +29,7 @@ public class commandwarps implements CommandExecutor {
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
-		Player s = (Player) sender;
+		CommandSender s = sender;
 		if (commandLabel.equalsIgnoreCase("setwarp")) {
 			if (plugin.getConfig().getBoolean("commandwarps", true)) {
 				if (sender.hasPermission("ce.command.mod.setwarp")) {
@@ -40,9 +40,9 @@ public class commandwarps implements CommandExecutor {
 						String warp = args[0];
 						// Block coordinates are stored as whole-number doubles. For example, x
 						// 10.7 stores 10.0 and x -3.2 stores -4.0.
-						double warpLocX = s.getLocation().getBlockX();
-						double warpLocY = s.getLocation().getBlockY();
-						double warpLocZ = s.getLocation().getBlockZ();
+						double warpLocX = ((Player) sender).getLocation().getBlockX();
+						double warpLocY = ((Player) sender).getLocation().getBlockY();
+						double warpLocZ = ((Player) sender).getLocation().getBlockZ();
 						// The path is fixed relative to the server working directory, not the
 						// plugin data folder.
 						File warpsConfigFile = new File("plugins"
@@ -108,10 +108,10 @@ public class commandwarps implements CommandExecutor {
 									+ warpName + ".z");
 
 							// The four-argument Location sets yaw and pitch to zero.
-							World pWorld = s.getWorld();
+							World pWorld = ((Player) sender).getWorld();
 							Location warpLoc = new Location(pWorld, pX, pY, pZ);
 
-							s.teleport(warpLoc);
+							((Player) sender).teleport(warpLoc);
 						} else {
 							s.sendMessage(ChatColor.RED + "Warp not found!");
 						}

@@ -270,7 +270,7 @@ public class controller extends JavaPlugin implements Listener{
      * executor.
      */
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
-    	Player s = (Player) sender;
+    	CommandSender s = sender;
 			if(commandLabel.equalsIgnoreCase("hce")){
 				if(args.length == 0){
 					if(sender.hasPermission("ce.command.hce")){
