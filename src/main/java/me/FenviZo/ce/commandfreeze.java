@@ -1,5 +1,7 @@
 package me.FenviZo.ce;
 
+import java.util.Collections;
+
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -84,7 +86,7 @@ public class commandfreeze implements CommandExecutor {
 							player.sendMessage(ChatColor.RED + "Player not found!");
 							return false;
 						}
-						plugin.frozen.remove(target.getName());
+						plugin.frozen.removeAll(Collections.singleton(target.getName()));
 						player.sendMessage(ChatColor.LIGHT_PURPLE+target.getName()+" has been unfrozen!");
 					}
 				}

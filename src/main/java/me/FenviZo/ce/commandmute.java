@@ -1,5 +1,7 @@
 package me.FenviZo.ce;
 
+import java.util.Collections;
+
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -82,7 +84,7 @@ public class commandmute implements CommandExecutor {
 							player.sendMessage(ChatColor.RED + "Player not found!");
 							return false;
 						}
-						plugin.bannedFromChat.remove(target.getName());
+						plugin.bannedFromChat.removeAll(Collections.singleton(target.getName()));
 						player.sendMessage(ChatColor.LIGHT_PURPLE+target.getName()+" has been unmuted!");
 					}
 				}

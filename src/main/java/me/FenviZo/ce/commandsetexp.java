@@ -39,7 +39,13 @@ public class commandsetexp implements CommandExecutor {
 							s.sendMessage(ChatColor.RED + "Player not found!");
 							return false;
 						}
-						target.setLevel(Integer.parseInt(args[1]));
+						try {
+							target.setLevel(Integer.parseInt(args[1]));
+						} catch (NumberFormatException e) {
+							s.sendMessage(ChatColor.RED
+									+ "Incorrect usage! /setexp (player) (exp)");
+							return false;
+						}
 						s.sendMessage(ChatColor.LIGHT_PURPLE + target.getName()
 								+ "'s exp is now " + args[1]);
 						target.sendMessage(ChatColor.LIGHT_PURPLE
