@@ -89,6 +89,7 @@ class commandsTest extends standin {
 		has(type("Steve /setexp Alex 7"), "[Steve] Alex's exp is now 7", "[Alex] Steve has set your exp to 7");
 		assertEquals(7, player("Alex").getLevel());
 		has(type("Steve /setexp Alex"), "[Steve] Incorrect usage! /setexp (player) (exp)");
+		assertEquals("[Steve] Incorrect usage! /setexp (player) (exp)\n", type("Steve /setexp Alex ten"));
 	}
 
 	@Test

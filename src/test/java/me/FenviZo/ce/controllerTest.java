@@ -60,9 +60,21 @@ class controllerTest extends standin {
 	}
 
 	@Test
+	void aNameNobodyOnlineHasIsNotFound() throws Exception {
+		type("join Steve op", "join Alex");
+		for (String command : Arrays.asList("/ban Nobody grief", "/kick Nobody", "/kick Nobody spam", "/freeze Nobody",
+				"/unfreeze Nobody", "/mute Nobody", "/unmute Nobody", "/setexp Nobody 5", "/gamemode Nobody survival",
+				"/gamemode Nobody creative", "/gamemode Nobody adventure", "/spawn Nobody", "/heal Nobody", "/feed Nobody",
+				"/ext Nobody", "/kill Nobody", "/ci Nobody", "/im Nobody hi", "/tp Nobody", "/tp Nobody Alex", "/tp Alex Nobody",
+				"/tphere Nobody")) {
+			assertEquals("[Steve] Player not found!\n", type("Steve " + command), command);
+		}
+	}
+
+	@Test
 	void muteCancelsChatUntilUnmute() throws Exception {
 		type("join Steve op", "join Alex");
-		has(type("Steve /mute alex"), "[Steve] Alex has been muted!");
+		has(type("Steve /mute alex", "Steve /mute Alex"), "[Steve] Alex has been muted!");
 		String chat = type("Alex hello");
 		has(chat, "[Alex] You have been muted. You can not chat.");
 		assertFalse(chat.contains("<Alex> hello"));
@@ -73,7 +85,7 @@ class controllerTest extends standin {
 	@Test
 	void freezeKeepsThePlayerInPlaceUntilUnfreeze() throws Exception {
 		type("join Steve op", "join Alex");
-		has(type("Steve /freeze ale", "move Alex 5 64 5"), "[Steve] Alex has been frozen!",
+		has(type("Steve /freeze ale", "Steve /freeze Alex", "move Alex 5 64 5"), "[Steve] Alex has been frozen!",
 				"[Alex] You have been frozen. You cannot move.", "Alex could not move");
 		has(type("Steve /unfreeze alex", "move Alex 5 64 5"), "[Steve] Alex has been unfrozen!", "Alex moved to 5.0 64.0 5.0");
 	}

@@ -32,6 +32,15 @@ class moderationTest extends standin {
 	}
 
 	@Test
+	void theConsoleBroadcastsKicksBansAndKills() throws Exception {
+		type("join Steve op", "join Alex", "join Bob");
+		has(type("/broadcast restart soon"), "[Alex] [Server] restart soon");
+		has(type("/kick Bob", "/ban Alex griefing", "join Alex"), "Bob was kicked", "Alex was kicked: griefing", "Alex may not join");
+		has(type("/kill Steve"), "Steve died");
+		has(type("join Bob", "/killall"), "Bob died", "[CONSOLE] Killed all players :(");
+	}
+
+	@Test
 	void butcherRemovesMonstersAndLeavesAnimals() throws Exception {
 		has(type("join Steve op", "mob zombie", "mob skeleton", "mob cow", "Steve /butcher"), "[Steve] All mobs killed!");
 		has(type("world"), "entities {cow=1, player=1}");
