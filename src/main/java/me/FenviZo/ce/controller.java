@@ -181,10 +181,10 @@ public class controller extends JavaPlugin implements Listener{
 		    		writer.append("3. No greifing");
 		    		writer.flush();
 		    		writer.close();
+		    		logger.info(pdffile.getName() + " - " + "INFO" + " - " + "Rules file successfully created!");
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-	    		logger.info(pdffile.getName() + " - " + "INFO" + " - " + "Rules file successfully created!");
 	    	}
 	    	// Existence is checked here, but getWarpsConfig reads its file from getDataFolder. The
 	    	// two locations agree only when the data folder is "Common Essentials".
@@ -202,11 +202,11 @@ public class controller extends JavaPlugin implements Listener{
 	    		    // Cast to double so the file stores 110.0, not 110.
 	    		    warpsConfig.set("warps.default.y", (double) 110);
 	    		    warpsConfig.set("warps.default.z", 0.0D);
+	    		    logger.info(pdffile.getName() + " - " + "INFO" + " - " + "Warps file successfully created!");
 				} catch (IOException e) {
 					this.getLogger().log(Level.SEVERE, "Warps file was unable to be created!.");
 					e.printStackTrace();
 				}
-	    		logger.info(pdffile.getName() + " - " + "INFO" + " - " + "Warps file successfully created!");
 	    	}
 	    	
 	    	
