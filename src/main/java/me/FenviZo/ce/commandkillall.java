@@ -42,8 +42,8 @@ public class commandkillall implements CommandExecutor {
 							for (int length = (onlinePlayers = Bukkit.getOnlinePlayers()).length, i = 0; i < length; ++i) {
 								Player p = onlinePlayers[i];
 								p.setHealth(0.0);
-								player.sendMessage(ChatColor.LIGHT_PURPLE+"Killed all players :(");
 							}
+							player.sendMessage(ChatColor.LIGHT_PURPLE+"Killed all players :(");
 							return false;
 					}
 				}
