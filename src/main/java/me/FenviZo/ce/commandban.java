@@ -109,7 +109,8 @@ public class commandban implements CommandExecutor {
 			else player.sendMessage(ChatColor.DARK_RED + "Command Disabled!");
 			
 		}
-		// Returning false makes Bukkit also show the usage text registered for the command.
-		return false;
+		// Every branch above sends its own reply, so Bukkit is told the command was handled and
+		// shows no usage text after it.
+		return true;
 	}
 }
