@@ -26,6 +26,10 @@ public class commandbutcher implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can use this command!");
+			return false;
+		}
 		Player player = (Player) sender;
 
 		// This is our butcherCommand handler for the butcher command

@@ -40,6 +40,10 @@ public class commandci implements CommandExecutor {
 				{
 					//Clear the sender's own inventory if no player was given.
 					if (args.length == 0) {
+							if (!(sender instanceof Player)) {
+								player.sendMessage(ChatColor.RED + "Only players can use this command!");
+								return false;
+							}
 							((Player) sender).getInventory().clear();
 							// The armour slots are emptied one by one with AIR stacks, in addition
 							// to clear().

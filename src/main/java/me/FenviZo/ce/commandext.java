@@ -36,6 +36,10 @@ public class commandext implements CommandExecutor {
 				{
 					//Extinguish the sender if no player was given.
 					if (args.length == 0) {
+						if (!(sender instanceof Player)) {
+							player.sendMessage(ChatColor.RED + "Only players can use this command!");
+							return false;
+						}
 						// Setting fire ticks to zero ends any burning at once.
 						((Player) sender).setFireTicks(0);
 						player.sendMessage(ChatColor.LIGHT_PURPLE + "You have been extinguished!");

@@ -36,6 +36,10 @@ public class commandfeed implements CommandExecutor {
 				{
 					//Feed the sender if no player was given.
 					if (args.length == 0) {
+						if (!(sender instanceof Player)) {
+							player.sendMessage(ChatColor.RED + "Only players can use this command!");
+							return false;
+						}
 						// 20 is a full food bar. Saturation is left as it was.
 						((Player) sender).setFoodLevel(20);
 						player.sendMessage(ChatColor.LIGHT_PURPLE + "You have been fed!");

@@ -22,6 +22,10 @@ public class commandfly implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can use this command!");
+			return false;
+		}
 		Player player = (Player) sender;
 
 		// This is our flyCommand handler for the fly command

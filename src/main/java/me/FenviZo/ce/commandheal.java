@@ -36,6 +36,10 @@ public class commandheal implements CommandExecutor {
 				{
 					//Heal the sender if no player was given.
 					if (args.length == 0) {
+						if (!(sender instanceof Player)) {
+							player.sendMessage(ChatColor.RED + "Only players can use this command!");
+							return false;
+						}
 						// 20.0 is the default maximum health, ten hearts. Food level and fire are
 						// not touched.
 						((Player) sender).setHealth(20.0);

@@ -36,6 +36,10 @@ public class commandkill implements CommandExecutor {
 				{
 					//Kill the sender if no player was given.
 					if (args.length == 0) {
+							if (!(sender instanceof Player)) {
+								player.sendMessage(ChatColor.RED + "Only players can use this command!");
+								return false;
+							}
 							// Setting health to 0.0 kills the player, and no confirmation message
 							// is sent.
 							((Player) sender).setHealth(0.0);

@@ -22,6 +22,10 @@ public class commandsetspawn implements CommandExecutor {
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can use this command!");
+			return false;
+		}
 		Player s = (Player) sender;
 		if (commandLabel.equalsIgnoreCase("setspawn")) {
 			if (plugin.getConfig().getBoolean("commandsetspawn", true)) {

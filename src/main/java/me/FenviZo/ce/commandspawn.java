@@ -20,6 +20,10 @@ public class commandspawn implements CommandExecutor {
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can use this command!");
+			return false;
+		}
 		Player s = (Player) sender;
 		if (commandLabel.equalsIgnoreCase("spawn")) {
 			if (plugin.getConfig().getBoolean("commandspawn", true)) {

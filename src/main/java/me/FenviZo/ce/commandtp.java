@@ -35,6 +35,10 @@ public class commandtp implements CommandExecutor {
 							s.sendMessage(ChatColor.RED + "Player not found!");
 							return false;
 						}
+						if (!(sender instanceof Player)) {
+							s.sendMessage(ChatColor.RED + "Only players can use this command!");
+							return false;
+						}
 						Location location = target.getLocation();
 						((Player) sender).teleport(location);
 						// The name comes before the colour code, so it shows in the default

@@ -22,6 +22,10 @@ public class commandtpall implements CommandExecutor {
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can use this command!");
+			return false;
+		}
 		Player s = (Player) sender;
 		if (commandLabel.equalsIgnoreCase("tpall")) {
 			if (plugin.getConfig().getBoolean("commandtpall", true)) {

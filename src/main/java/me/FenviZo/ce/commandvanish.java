@@ -21,6 +21,10 @@ public class commandvanish implements CommandExecutor {
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can use this command!");
+			return false;
+		}
 		Player s = (Player) sender;
 		if (commandLabel.equalsIgnoreCase("vanish")) {
 			if (plugin.getConfig().getBoolean("commandvanish", true)) {

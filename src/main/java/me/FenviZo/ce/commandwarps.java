@@ -38,6 +38,10 @@ public class commandwarps implements CommandExecutor {
 								+ "Incorrect usage! /setwarp (name)");
 					} else if (args.length == 1) {
 						String warp = args[0];
+						if (!(sender instanceof Player)) {
+							s.sendMessage(ChatColor.RED + "Only players can use this command!");
+							return false;
+						}
 						// Block coordinates are stored as whole-number doubles. For example, x
 						// 10.7 stores 10.0 and x -3.2 stores -4.0.
 						double warpLocX = ((Player) sender).getLocation().getBlockX();
@@ -107,6 +111,10 @@ public class commandwarps implements CommandExecutor {
 							double pZ = warpsConfig.getDouble("warps."
 									+ warpName + ".z");
 
+							if (!(sender instanceof Player)) {
+								s.sendMessage(ChatColor.RED + "Only players can use this command!");
+								return false;
+							}
 							// The four-argument Location sets yaw and pitch to zero.
 							World pWorld = ((Player) sender).getWorld();
 							Location warpLoc = new Location(pWorld, pX, pY, pZ);
