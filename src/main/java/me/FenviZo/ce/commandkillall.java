@@ -37,10 +37,8 @@ public class commandkillall implements CommandExecutor {
 				{
 					//Kill every online player if no arguments were given.
 					if (args.length == 0) {
-							Player[] onlinePlayers;
 							// Every online player is included, the sender among them.
-							for (int length = (onlinePlayers = Bukkit.getOnlinePlayers()).length, i = 0; i < length; ++i) {
-								Player p = onlinePlayers[i];
+							for (Player p : Bukkit.getOnlinePlayers()) {
 								p.setHealth(0.0);
 							}
 							player.sendMessage(ChatColor.LIGHT_PURPLE+"Killed all players :(");
