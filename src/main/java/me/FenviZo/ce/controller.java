@@ -199,8 +199,7 @@ public class controller extends JavaPlugin implements Listener{
 	    		    warpsConfig.set("warps", "");
 	    		    warpsConfig.set("warps.default", "");
 	    		    warpsConfig.set("warps.default.x", 0.0D);
-	    		    // Cast to double so the file stores 110.0, not 110.
-	    		    warpsConfig.set("warps.default.y", (double) 110);
+	    		    warpsConfig.set("warps.default.y", 110.0D);
 	    		    warpsConfig.set("warps.default.z", 0.0D);
 	    		    logger.info(pdffile.getName() + " - " + "INFO" + " - " + "Warps file successfully created!");
 				} catch (IOException e) {
