@@ -39,8 +39,8 @@ public class commandtphere implements CommandExecutor {
 							s.sendMessage(ChatColor.RED + "Player not found!");
 							return false;
 						}
-						Location location1 = s.getLocation();
-						target.teleport(location1);
+						Location location = s.getLocation();
+						target.teleport(location);
 						// The name comes before the colour code, so it shows in the default
 						// colour.
 						target.sendMessage(s.getName() + ChatColor.LIGHT_PURPLE
