@@ -92,11 +92,7 @@ public class commandwarps implements CommandExecutor {
 						Set<String> warps = plugin.getWarpsConfig()
 								.getConfigurationSection("warps.")
 								.getKeys(false);
-						String[] warpList = warps.toArray(new String[warps
-								.size()]);
-						s.sendMessage("Warps: "
-								+ (StringUtils.join(warpList, ',', 0,
-										warpList.length)));
+						s.sendMessage("Warps: " + StringUtils.join(warps, ','));
 					} else if (args.length == 1) {
 						String warpName = args[0];
 						FileConfiguration warpsConfig = plugin
