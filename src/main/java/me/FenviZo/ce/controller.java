@@ -60,7 +60,7 @@ public class controller extends JavaPlugin implements Listener{
 	 * Writes nothing unless warps were loaded earlier through getWarpsConfig or reloadWarpsConfig.
 	 * Save errors are logged, not thrown.
 	 */
-	public void saveWarpConfig() {
+	public void saveWarpsConfig() {
 	    if (this.warpsConfig == null || this.warpsConfigFile == null) {
 	    return;
 	    }
@@ -74,7 +74,7 @@ public class controller extends JavaPlugin implements Listener{
 	 * Copies the bundled warps.yml only when no file exists. The false flag means an existing file
 	 * is never overwritten.
 	 */
-	public void saveWarpsConfig() {
+	public void saveDefaultWarpsConfig() {
 	    if (this.warpsConfigFile == null) {
 	        this.warpsConfigFile = new File(this.getDataFolder(), "warps.yml");
 	    }
@@ -211,7 +211,7 @@ public class controller extends JavaPlugin implements Listener{
 	    	
 	        // Persists the warps set above. If the file already existed and warps were never
 	        // loaded, this returns without writing.
-	        this.saveWarpConfig();
+	        this.saveWarpsConfig();
 
 	        /**EXPECTED OUTPUT OF CONFIG
 	         * warps : 
